@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
@@ -55,6 +56,14 @@ public class ScaleImageViewWrapper extends ViewWrapper<ScaleImageViewWrapper.Cir
         }
         public CircleView(Context context) {
             this(context, (AttributeSet)null);
+        }
+        // The last touch, in screen coordinates: ViewX and ViewY take the view's screen position from it.
+        public MotionEvent LastClickEvent;
+        @Override
+        public boolean onTouchEvent(MotionEvent event) {
+            LastClickEvent = MotionEvent.obtain(event);
+            LastClickEvent.setLocation(event.getRawX(), event.getRawY());
+            return super.onTouchEvent(event);
         }
         private final PointF sCenter = new PointF();
         private final PointF vCenter = new PointF();
@@ -201,19 +210,19 @@ public class ScaleImageViewWrapper extends ViewWrapper<ScaleImageViewWrapper.Cir
      * Despite its name this reads the current maximum scale.
      */
     public float setMaxZoom() {
-        return getObject().maxScale;
+        return getObject().getMaxScale();
     }
     public void setMaxZoom(float maxScale) {
-        getObject().maxScale = maxScale;
+        getObject().setMaxScale(maxScale);
     }
     public float getScale() {
         return getObject().getScale();
     }
     public int getSrcHeight() {
-        return getObject().sHeight;
+        return getObject().getSHeight();
     }
     public int getSrcWidth() {
-        return getObject().sWidth;
+        return getObject().getSWidth();
     }
     // pan limit modes: 1 = inside, 2 = outside, 3 = center
     public int getPAN_LIMIT_INSIDE() {

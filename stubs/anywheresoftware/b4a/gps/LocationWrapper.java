@@ -1,0 +1,9 @@
+// Stand-in for the B4A runtime (anywheresoftware.b4a): the members that this project's files call, written from those callers.
+package anywheresoftware.b4a.gps;
+
+import android.location.Location;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class LocationWrapper extends AbsObjectWrapper<Location> {
+}
