@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsoluteLayout;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.B4AActivity;
@@ -28,8 +29,10 @@ public class Start {
         System.out.println(screen + ": " + root.getWidth() + "x" + root.getHeight());
         for (int i = 0; i < root.getChildCount(); i++) {
             View v = root.getChildAt(i);
+            // the bounds that the script set: Robolectric's WebView takes no part in layout
+            AbsoluteLayout.LayoutParams b = (AbsoluteLayout.LayoutParams) v.getLayoutParams();
             System.out.printf("  %-13s %-15s [%d,%d - %d,%d] %s%n", activity.getResources().getResourceEntryName(v.getId()),
-                    v.getClass().getSimpleName(), v.getLeft(), v.getTop(), v.getRight(), v.getBottom(),
+                    v.getClass().getSimpleName(), b.x, b.y, b.x + b.width, b.y + b.height,
                     v instanceof TextView ? "\"" + ((TextView) v).getText() + "\"" : "");
         }
         View window = activity.getWindow().getDecorView();

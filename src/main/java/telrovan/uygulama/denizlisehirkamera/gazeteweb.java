@@ -1,0 +1,10 @@
+package telrovan.uygulama.denizlisehirkamera;
+
+import anywheresoftware.b4a.B4AActivity;
+
+public class gazeteweb extends B4AActivity {
+public String  _activity_create(boolean _firsttime) throws Exception{
+_activity.LoadLayout("gazeteweb",activityBA);
+return "";
+}
+}
