@@ -13,9 +13,9 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.function.BooleanSupplier;
 
 /** Does Android's part for the tests and the launcher. */
-final class App {
+public final class App {
     /** Starts a new process with the activity, then creates the starter service that it started. */
-    static <T extends Activity> ActivityController<T> launch(Class<T> activity) {
+    public static <T extends Activity> ActivityController<T> launch(Class<T> activity) {
         starter.processBA = null;
         ActivityController<T> controller = Robolectric.buildActivity(activity).setup();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -25,12 +25,12 @@ final class App {
         return controller;
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main thread until the condition holds, for work done on other threads. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             idle();
