@@ -2,16 +2,14 @@ package jalsalin.customrssview.sample;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.webkit.WebView;
-import android.widget.AbsoluteLayout;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.PanelWrapper;
 
 import com.sun.net.httpserver.HttpServer;
 
-import org.robolectric.Robolectric;
+import telrovan.uygulama.denizlisehirkamera.App;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -42,13 +40,9 @@ public class RssCaller {
     /** A CustomRSSView on the panel of a new activity, raising its events here. */
     static customrssview open() throws Exception {
         events.clear();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AbsoluteLayout root = new AbsoluteLayout(activity);
-        activity.setContentView(root);
-        BA module = new BA(activity, root, null, activity.getPackageName(), RssCaller.class.getName());
-        module.loadHtSubs(RssCaller.class);
+        BA module = App.module(RssCaller.class);
         PanelWrapper panel = new PanelWrapper();
-        panel.setObject(root);
+        panel.setObject(module.vg);
         customrssview rss = new customrssview();
         rss._initialize(module, panel, RssCaller.class, "rss", 0, 300);
         return rss;

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.AbsoluteLayout;
+
+import anywheresoftware.b4a.BA;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +26,16 @@ public final class App {
             Robolectric.buildService(starter.class, started).create().startCommand(0, 1);
         idle();
         return controller;
+    }
+
+    /** A module made of the class's subs, on a new activity whose root (ba.vg) is an absolute layout. */
+    public static BA module(Class<?> subs) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AbsoluteLayout root = new AbsoluteLayout(activity);
+        activity.setContentView(root);
+        BA module = new BA(activity, root, null, activity.getPackageName(), subs.getName());
+        module.loadHtSubs(subs);
+        return module;
     }
 
     public static void idle() {
