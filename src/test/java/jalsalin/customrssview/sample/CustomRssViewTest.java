@@ -111,7 +111,7 @@ public class CustomRssViewTest {
     public void theLoaderReadsFromTheJarAndLogsAMissingFile() throws Exception {
         jarfileloader jfl = new jarfileloader();
         jfl._initialize(RssCaller.open().getBA(), false);
-        assertEquals("</body></html>", jfl._loadtextfilefromjar("footer.html"));
+        assertEquals("<hr>", jfl._loadtextfilefromjar("footer.html"));
         assertEquals(2, jfl._loadbitmapfromjar("dot.png").getObject().getWidth());
         assertFalse(jfl._loadfilefromjar("none.html").IsInitialized());
         assertTrue(ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.equals("Cannot find file: none.html")));

@@ -155,7 +155,7 @@ public class ScaleImageViewTest {
     }
 
     @Test
-    public void aTapIsMappedToTheZoomedImage() throws Exception {
+    public void aTapAndPositionsMapBetweenTheViewAndTheZoomedImage() throws Exception {
         ScaleImageViewWrapper siv = open();
         show(siv);
         zoom(siv);
@@ -167,13 +167,6 @@ public class ScaleImageViewTest {
         assertEquals(40f, siv.getClickViewY(), 1e-3);
         assertEquals(75f, siv.getClickImageX(), 1e-3);
         assertEquals(20f, siv.getClickImageY(), 1e-3);
-    }
-
-    @Test
-    public void imageAndViewPositionsConvertBothWays() throws Exception {
-        ScaleImageViewWrapper siv = open();
-        show(siv);
-        zoom(siv);
         assertArrayEquals(new float[] {100, 100}, siv.SourceXYtoViewXY(50, 50), 1e-3f);
         assertArrayEquals(new float[] {75, 20}, siv.ViewXYtoSourceXY(150, 40), 1e-3f);
         siv.setCircleXPixels(150);
