@@ -1,7 +1,6 @@
 // Stand-in for the B4A runtime (anywheresoftware.b4a): the members that this project's files call, written from those callers.
 package anywheresoftware.b4a.keywords;
 
-import android.app.AlertDialog;
 import android.util.Log;
 
 import anywheresoftware.b4a.B4AClass;
@@ -87,9 +86,5 @@ public class Common {
 
     /** Events queued on the main thread still arrive in order after the current sub returns. */
     public static void DoEvents() {
-    }
-
-    public static void Msgbox(String message, String title, BA ba) {
-        new AlertDialog.Builder(ba.context).setTitle(title).setMessage(message).setPositiveButton("OK", null).show();
     }
 }

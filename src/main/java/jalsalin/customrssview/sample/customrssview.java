@@ -160,6 +160,10 @@ anywheresoftware.b4a.objects.streams.File.InputStreamWrapper _is1 = null;
 anywheresoftware.b4a.objects.streams.File.TextReaderWrapper _reader = null;
 _is1 = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
+if (_success==anywheresoftware.b4a.keywords.Common.False) { 
+_errorhandler("Download failed");
+return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
+ };
 _is1 = anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"rss.xml");
 _reader.Initialize2((java.io.InputStream)(_is1.getObject()),"UTF8");
 try {
@@ -167,6 +171,7 @@ _parser.Parse2((java.io.Reader)(_reader.getObject()),"Parser");
  } 
        catch (Exception e) {
 			ba.setLastException(e);
+_is1.Close();
 _errorhandler("Invalid RSS feed");
 return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
  };
@@ -237,6 +242,7 @@ _parser.Parse2((java.io.Reader)(_reader.getObject()),"Parser");
  } 
        catch (Exception e) {
 			ba.setLastException(e);
+_is1.Close();
 _errorhandler("Invalid RSS feed");
 return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
  };
@@ -305,8 +311,8 @@ _rssdescriptiontextcolor = "";
 _rssdescriptionstring = "";
  };
 if ((_ppubdate).equals("")) { 
-_temp = _rsspublishedstring;
-_ppubdate = _temp.replace("Published:","").replace("$PUBLISHEDSTRING$",_ppubdate);
+_temp = _jfl._loadtextfilefromjar("publishedstring.html");
+_ppubdate = _temp.replace("$PUBLISHEDPROMPT$","").replace("$PUBLISHEDSTRING$",_ppubdate);
  };
 _parsedhtml.Append(_rsstitlebackground).Append(_rsstitletextcolor).Append(_plink).Append(_ptitle).Append(_rssauthortextcolor).Append(_pauthor).Append(_pimagelink);
 _parsedhtml.Append(_pimage).Append(_rssdescriptionbackground).Append(_rssdescriptiontextcolor).Append(_pdescription).Append(_rsspublishedtextcolor).Append(_ppubdate);
@@ -460,8 +466,8 @@ _pdescription = _temp.replace("$DESCRIPTIONSTRING$",BA.ObjectToString(_mdescript
  };
 _temp = _rsspublishedstring;
 if ((_mpubdate.Get(_i)).equals("")) { 
-_temp = _rsspublishedstring;
-_ppubdate = _temp.replace("Published:","").replace("$PUBLISHEDSTRING$",_ppubdate);
+_temp = _jfl._loadtextfilefromjar("publishedstring.html");
+_ppubdate = _temp.replace("$PUBLISHEDPROMPT$","").replace("$PUBLISHEDSTRING$",_ppubdate);
  }else {
 _ppubdate = _temp.replace("$PUBLISHEDSTRING$",BA.ObjectToString(_mpubdate.Get(_i)));
  };
@@ -480,12 +486,10 @@ _rssdescriptiontextcolor = _restoredescriptiontextcolor;
 _rssdescriptionstring = _restoredescriptionstring;
  }
 };
-_parsedhtml.Insert((int) (0),_rssviewbackground).Insert((int) (0),_rsslinktextcolor).Insert((int) (0),_rssitembackground).Append(_rssfooter);
 _parsedhtml.Append(_rssfooter);
 _flagopen = anywheresoftware.b4a.keywords.Common.True;
 _rssview.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _rssview.LoadHtml(BA.ObjectToString(_parsedhtml));
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToString(_parsedhtml),"",ba);
 return "";
 }
 public String  _titlebackgroundcolor(int _red,int _green,int _blue,int _alpha) throws Exception{

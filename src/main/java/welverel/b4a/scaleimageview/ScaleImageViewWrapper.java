@@ -286,8 +286,9 @@ public class ScaleImageViewWrapper extends ViewWrapper<ScaleImageViewWrapper.Cir
         return getObject().circleX * this.getSrcWidth();
     }
     public void setCircleXPixels(float value) {
-        // Dividing by the source width gives a fraction; with no image loaded the width is 0 and
-        // the result is infinite or NaN.
+        // Dividing by the source width gives a fraction, so nothing is set until an image has loaded
+        // and its width is known.
+        if (this.getSrcWidth() == 0) {return;}
         getObject().circleX = value / this.getSrcWidth();
     }
     public float getCircleY() {
@@ -300,6 +301,7 @@ public class ScaleImageViewWrapper extends ViewWrapper<ScaleImageViewWrapper.Cir
         return getObject().circleY * this.getSrcHeight();
     }
     public void setCircleYPixels(float value) {
+        if (this.getSrcHeight() == 0) {return;}
         getObject().circleY = value / this.getSrcHeight();
     }
     // read only properties of View

@@ -77,7 +77,7 @@ public class CustomRssViewTest {
         for (String part : new String[] {"color:rgb(10,20,30)\">", ">Teleferik</a>", "Yazar: Belediye", "Bakımda"})
             assertTrue(part, html.contains(part));
         assertFalse(html.contains("Published:"));
-        assertEquals(html, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull("no dialog of the HTML", ShadowAlertDialog.getLatestAlertDialog());
         rss._resettodefaults();
         rss._showrssview();
         assertTrue(RssCaller.html(rss).contains("Author: Belediye"));
