@@ -3,6 +3,7 @@ package welverel.b4a.scaleimageview;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import android.util.AttributeSet;
@@ -99,13 +100,13 @@ public class ScaleImageViewWrapper extends ViewWrapper<ScaleImageViewWrapper.Cir
                 // A black stroke twice the coloured width is drawn first, leaving a dark outline
                 // around the coloured ring drawn over it.
                 paint.setStrokeWidth(width * 2);
-                paint.setColor(0xFF000000);
+                paint.setColor(Color.BLACK);
                 canvas.drawCircle(vCenter.x, vCenter.y, circrad, paint);
                 // The cross hairs use half the width and stay black because the colour is only
                 // changed after they are drawn.
                 paint.setStrokeWidth(width / 2);
-                canvas.drawLine(vCenter.x - circrad/1, vCenter.y, vCenter.x + circrad/1, vCenter.y, paint);
-                canvas.drawLine(vCenter.x, vCenter.y - circrad/1, vCenter.x, vCenter.y + circrad/1, paint);
+                canvas.drawLine(vCenter.x - circrad, vCenter.y, vCenter.x + circrad, vCenter.y, paint);
+                canvas.drawLine(vCenter.x, vCenter.y - circrad, vCenter.x, vCenter.y + circrad, paint);
                 paint.setStrokeWidth(width);
                 paint.setColor(circlecolor);
                 canvas.drawCircle(vCenter.x, vCenter.y, circrad, paint);
@@ -179,7 +180,7 @@ public class ScaleImageViewWrapper extends ViewWrapper<ScaleImageViewWrapper.Cir
         savedba = _ba;
         if (!keepOldObject) {
             setObject(new CircleView(savedba.context, savedba, draweventname));
-        };
+        }
         // true is passed so the base wrapper keeps the view set above rather than replacing it.
         super.innerInitialize(_ba, _eventName, true);
     }
@@ -198,13 +199,13 @@ public class ScaleImageViewWrapper extends ViewWrapper<ScaleImageViewWrapper.Cir
         if (!getIsReady()) {return false;}
         // Durations below 1 ms are raised to 1 so the animation always runs.
         if (msofzoom < 1) {msofzoom = 1;}
-        getObject().animateScaleAndCenter(scale, new PointF(xpixels, ypixels)).withDuration(msofzoom).withEasing(1).withInterruptible(false).start();
+        getObject().animateScaleAndCenter(scale, new PointF(xpixels, ypixels)).withDuration(msofzoom).withEasing(SubsamplingScaleImageView.EASE_OUT_QUAD).withInterruptible(false).start();
         return true;
     }
     public void  SetScaleAndCenter(float scale, float xfraction, float yfraction, int msofzoom) {
         // Fractions are converted to source pixels and truncated, e.g. 0.5 of 3001 gives 1500. The
         // result of the pixel call is discarded.
-        SetScaleAndCenterPixels(scale, (int)((float)getSrcWidth() * xfraction), (int)((float)getSrcHeight() * yfraction), msofzoom);
+        SetScaleAndCenterPixels(scale, (int)(getSrcWidth() * xfraction), (int)(getSrcHeight() * yfraction), msofzoom);
     }
     /**
      * Despite its name this reads the current maximum scale.
@@ -224,15 +225,14 @@ public class ScaleImageViewWrapper extends ViewWrapper<ScaleImageViewWrapper.Cir
     public int getSrcWidth() {
         return getObject().getSWidth();
     }
-    // pan limit modes: 1 = inside, 2 = outside, 3 = center
     public int getPAN_LIMIT_INSIDE() {
-        return 1;
+        return SubsamplingScaleImageView.PAN_LIMIT_INSIDE;
     }
     public int getPAN_LIMIT_OUTSIDE() {
-        return 2;
+        return SubsamplingScaleImageView.PAN_LIMIT_OUTSIDE;
     }
     public int getPAN_LIMIT_CENTER() {
-        return 3;
+        return SubsamplingScaleImageView.PAN_LIMIT_CENTER;
     }
     public void setPanLimit(int PanLimit) {
         getObject().setPanLimit(PanLimit);
@@ -328,12 +328,10 @@ public class ScaleImageViewWrapper extends ViewWrapper<ScaleImageViewWrapper.Cir
     }
     public float[] SourceXYtoViewXY(int x, int y) {
         PointF a = getObject().SourceToView(new PointF(x,y));
-        float[] answer = {a.x,a.y};
-        return answer;
+        return new float[] {a.x,a.y};
     }
     public float[] ViewXYtoSourceXY(int x, int y) {
         PointF a = getObject().ViewToSource(new PointF(x,y));
-        float[] answer = {a.x,a.y};
-        return answer;
+        return new float[] {a.x,a.y};
     }
 }
