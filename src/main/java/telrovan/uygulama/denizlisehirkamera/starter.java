@@ -281,18 +281,18 @@ public static void  _objectlistener_event(String _methodname,Object[] _args) thr
 }
 // Permits all thread operations (e.g. network on the main thread) when SDK_INT > 9.
 public static String  _disablestrictmode() throws Exception{
-anywheresoftware.b4j.object.JavaObject _versiona = new anywheresoftware.b4j.object.JavaObject();
-anywheresoftware.b4j.object.JavaObject _jvmpolicy = new anywheresoftware.b4j.object.JavaObject();
-anywheresoftware.b4j.object.JavaObject _jvmset = new anywheresoftware.b4j.object.JavaObject();
+anywheresoftware.b4j.object.JavaObject _version = new anywheresoftware.b4j.object.JavaObject();
+anywheresoftware.b4j.object.JavaObject _policybuilder = new anywheresoftware.b4j.object.JavaObject();
+anywheresoftware.b4j.object.JavaObject _strictmode = new anywheresoftware.b4j.object.JavaObject();
 anywheresoftware.b4j.object.JavaObject _policy;
 try {
-_versiona.InitializeStatic("android.os.Build.VERSION");
-if (BA.ObjectToNumber(_versiona.GetField("SDK_INT"))>9) { 
-_jvmpolicy.InitializeNewInstance("android.os.StrictMode.ThreadPolicy.Builder",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-_policy = _jvmpolicy.RunMethodJO("permitAll",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
+_version.InitializeStatic("android.os.Build.VERSION");
+if (BA.ObjectToNumber(_version.GetField("SDK_INT"))>android.os.Build.VERSION_CODES.GINGERBREAD) { 
+_policybuilder.InitializeNewInstance("android.os.StrictMode.ThreadPolicy.Builder",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
+_policy = _policybuilder.RunMethodJO("permitAll",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 _policy = _policy.RunMethodJO("build",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-_jvmset.InitializeStatic("android.os.StrictMode");
-_jvmset.RunMethod("setThreadPolicy",new Object[]{(Object)(_policy.getObject())});
+_strictmode.InitializeStatic("android.os.StrictMode");
+_strictmode.RunMethod("setThreadPolicy",new Object[]{(Object)(_policy.getObject())});
  };
  } 
        catch (Exception e) {
