@@ -25,8 +25,8 @@ views.get("button7").vw.setLeft((int)((0.11)*width));
 views.get("button7").vw.setWidth((int)((0.29)*width - ((0.11)*width)));
 views.get("button7").vw.setTop((int)((0.355)*height));
 views.get("button7").vw.setHeight((int)((0.445)*height - ((0.355)*height)));
-// Each panel is set after its buttons; if z-order follows insertion order, reordering these
-// statements could change which view is drawn on top.
+// Each panel is set after its buttons; the layout's view order, not this order, decides which
+// view is drawn on top.
 views.get("panel1").vw.setLeft((int)(0 - ((0.02)*width)));
 views.get("panel1").vw.setWidth((int)((1.02)*width - ((0 - ((0.02)*width)))));
 views.get("panel1").vw.setTop((int)((0.315)*height));

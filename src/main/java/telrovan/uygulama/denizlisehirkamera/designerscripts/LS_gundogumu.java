@@ -20,8 +20,8 @@ public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAnd
 		// override whatever scaleAll gave these views.
 		LayoutBuilder.setScaleRate(0.300);
 LayoutBuilder.scaleAll(views);
-		// Each width is right edge minus left edge; both products are truncated to int separately,
-		// so a 1080 px width gives left 81 and width (int)(216.0 - 81.0) = 135.
+		// Each width is right edge minus left edge, truncated to int once, so a 1080 px width
+		// gives left 81 and width (int)(216.0 - 81.0) = 135.
 		views.get("imageview3").vw.setLeft((int)(0.075*width));
 		views.get("imageview3").vw.setWidth((int)(0.2*width - 0.075*width));
 		views.get("imageview3").vw.setTop((int)(0.115*height));
